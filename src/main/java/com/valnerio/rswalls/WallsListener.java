@@ -1,0 +1,91 @@
+package com.valnerio.rswalls;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import org.bukkit.Effect;
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPhysicsEvent;
+
+public class WallsListener implements Listener {
+    /**
+     * Keyed by column X with Z as the value, so a later column with the same X replaces the
+     * earlier Z.
+     */
+    HashMap<Integer, Integer> wallBlocks = new HashMap<Integer, Integer>();
+    /**
+     * Heights ever filled, shared by all columns; nothing removes entries.
+     */
+    HashSet<Integer> wallBlocksY = new HashSet<Integer>();
+    
+    @EventHandler
+    public void onBlockRedstone (BlockPhysicsEvent e){
+        if ( e.getBlock().isBlockPowered() ) {
+            HashSet<Integer> blocks = new HashSet<Integer>();
+            if (e.getBlock().getTypeId() == RSConfig.markerBlock) {
+                // A column is filled or cleared only when a second marker sits somewhere above
+                // this one.
+                for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
+                    blocks.add(e.getBlock().getRelative(0, y, 0).getTypeId());
+                }
+                if (!blocks.contains(RSConfig.markerBlock)) {
+                    return;
+                }
+                blocks.clear();
+                int yValue = 0;
+                // Fills air from just above the marker up to the first marker above; non-air
+                // blocks stay.
+                for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
+                    wallBlocksY.add(y);
+                    if (e.getBlock().getRelative(0, y, 0).getTypeId() == RSConfig.markerBlock) { return; }
+                    if ( e.getBlock().getRelative(0,y,0).getType() == Material.AIR ) {
+                        e.getBlock().getRelative(0,y,0).setTypeId(RSConfig.wallBlock);
+                        wallBlocks.put(e.getBlock().getX(), e.getBlock().getZ());
+                    }
+                }
+            }
+        }
+        
+        if ( !e.getBlock().isBlockPowered() && e.getBlock().getTypeId() == RSConfig.markerBlock ) {
+            HashSet<Integer> blocks = new HashSet<Integer>();
+            for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
+                blocks.add(e.getBlock().getRelative(0, y, 0).getTypeId());
+            }
+            if (!blocks.contains(RSConfig.markerBlock)) {
+                return;
+            }
+            blocks.clear();
+            // Removes every wall-type block below the next marker, including ones that were not
+            // placed here.
+            for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
+                if (e.getBlock().getRelative(0, y, 0).getTypeId() == RSConfig.markerBlock) { return; }
+                if ( e.getBlock().getRelative(0,y,0).getTypeId() == RSConfig.wallBlock ){
+                    if (RSConfig.smokeEffect) { // Play smoke effect
+                        e.getBlock().getWorld().playEffect(e.getBlock().getRelative(0,y,0).getLocation(),Effect.SMOKE, 1);
+                    }
+                    e.getBlock().getRelative(0,y,0).setTypeId(0);
+                    wallBlocks.remove(e.getBlock().getX());
+                }
+            }
+        }
+    }
+    
+    @EventHandler
+    public void onPlayerBreakWall (BlockBreakEvent e) {
+        Block block = e.getBlock();
+        // Wall-type blocks in a recorded column can't be broken except in creative mode.
+        if ( wallBlocks.get(block.getX()) != null && wallBlocks.get(block.getX()).equals(block.getZ()) ) {
+            for ( int yV = 1; yV < e.getBlock().getWorld().getMaxHeight(); yV++ ) {
+                if ( wallBlocksY.contains(yV) && block.getTypeId() == RSConfig.wallBlock ) {
+                    if (e.getPlayer().getGameMode() == GameMode.CREATIVE) { return; }
+                    e.setCancelled(true);
+                }
+            }
+        }
+    }
+}
