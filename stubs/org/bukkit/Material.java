@@ -10,7 +10,6 @@ public enum Material {
         this.id = id;
     }
 
-    // Null for an unlisted id
     public static Material getMaterial(int id) {
         for (Material material : values()) {
             if (material.id == id) {

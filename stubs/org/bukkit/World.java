@@ -6,7 +6,6 @@ import java.util.HashMap;
 import org.bukkit.block.Block;
 
 public class World {
-    // New ones are air, id 0
     HashMap<String, Block> blocks = new HashMap<String, Block>();
 
     public Block getBlockAt(int x, int y, int z) {

@@ -21,6 +21,10 @@ public class Block {
         return x;
     }
 
+    public int getY() {
+        return y;
+    }
+
     public int getZ() {
         return z;
     }

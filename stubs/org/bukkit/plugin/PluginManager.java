@@ -14,7 +14,6 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    // To each @EventHandler method taking it
     public void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {

@@ -15,10 +15,11 @@ public class RSConfig {
     
     public static void setupConfiguration () {
         try {
-            // A missing or unreadable file is ignored, so an empty config then gets every default
-            // below.
+            // A missing file is ignored and an unreadable one kept aside, so an empty config then
+            // gets every default below.
             config.load(targetSave);
         } catch (Exception e) {
+            targetSave.renameTo(new File(targetSave + ".broken"));
         }
         
         // Marker Block

@@ -1,6 +1,5 @@
 package com.valnerio.rswalls;
 
-import java.util.HashMap;
 import java.util.HashSet;
 
 import org.bukkit.Effect;
@@ -14,10 +13,9 @@ import org.bukkit.event.block.BlockPhysicsEvent;
 
 public class WallsListener implements Listener {
     /**
-     * Keyed by column X with Z as the value, so a later column with the same X replaces the
-     * earlier Z.
+     * Columns with a raised wall, as "X Z".
      */
-    HashMap<Integer, Integer> wallBlocks = new HashMap<Integer, Integer>();
+    HashSet<String> wallBlocks = new HashSet<String>();
     /**
      * Heights ever filled, shared by all columns; nothing removes entries.
      */
@@ -41,11 +39,11 @@ public class WallsListener implements Listener {
                 // Fills air from just above the marker up to the first marker above; non-air
                 // blocks stay.
                 for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
-                    wallBlocksY.add(y);
+                    wallBlocksY.add(e.getBlock().getY() + y);
                     if (e.getBlock().getRelative(0, y, 0).getTypeId() == RSConfig.markerBlock) { return; }
                     if ( e.getBlock().getRelative(0,y,0).getType() == Material.AIR ) {
                         e.getBlock().getRelative(0,y,0).setTypeId(RSConfig.wallBlock);
-                        wallBlocks.put(e.getBlock().getX(), e.getBlock().getZ());
+                        wallBlocks.add(e.getBlock().getX() + " " + e.getBlock().getZ());
                     }
                 }
             }
@@ -69,7 +67,7 @@ public class WallsListener implements Listener {
                         e.getBlock().getWorld().playEffect(e.getBlock().getRelative(0,y,0).getLocation(),Effect.SMOKE, 1);
                     }
                     e.getBlock().getRelative(0,y,0).setTypeId(0);
-                    wallBlocks.remove(e.getBlock().getX());
+                    wallBlocks.remove(e.getBlock().getX() + " " + e.getBlock().getZ());
                 }
             }
         }
@@ -79,9 +77,9 @@ public class WallsListener implements Listener {
     public void onPlayerBreakWall (BlockBreakEvent e) {
         Block block = e.getBlock();
         // Wall-type blocks in a recorded column can't be broken except in creative mode.
-        if ( wallBlocks.get(block.getX()) != null && wallBlocks.get(block.getX()).equals(block.getZ()) ) {
+        if ( wallBlocks.contains(block.getX() + " " + block.getZ()) ) {
             for ( int yV = 1; yV < e.getBlock().getWorld().getMaxHeight(); yV++ ) {
-                if ( wallBlocksY.contains(yV) && block.getTypeId() == RSConfig.wallBlock ) {
+                if ( yV == block.getY() && wallBlocksY.contains(yV) && block.getTypeId() == RSConfig.wallBlock ) {
                     if (e.getPlayer().getGameMode() == GameMode.CREATIVE) { return; }
                     e.setCancelled(true);
                 }

@@ -57,6 +57,6 @@ public class WallsTest {
 
     @Test
     public void guard() throws Exception {
-        assertEquals("cancelled\nbroken\n", run(wall + "break 0 11 0 survival\nbreak 0 13 0 creative"));
+        assertEquals("cancelled\nbroken\n", run(wall + "set 0 10 5 41\nset 0 12 5 41\npower 0 10 5\nbreak 0 11 0 survival\nbreak 0 13 0 creative"));
     }
 }
