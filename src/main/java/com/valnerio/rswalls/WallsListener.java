@@ -35,7 +35,6 @@ public class WallsListener implements Listener {
                     return;
                 }
                 blocks.clear();
-                int yValue = 0;
                 // Fills air from just above the marker up to the first marker above; non-air
                 // blocks stay.
                 for (int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++) {
