@@ -77,8 +77,8 @@ public class WallsListener implements Listener {
         Block block = e.getBlock();
         // Wall-type blocks in a recorded column can't be broken except in creative mode.
         if ( wallBlocks.contains(block.getX() + " " + block.getZ()) ) {
-            for ( int yV = 1; yV < e.getBlock().getWorld().getMaxHeight(); yV++ ) {
-                if ( yV == block.getY() && wallBlocksY.contains(yV) && block.getTypeId() == RSConfig.wallBlock ) {
+            for ( int y = 1; y < e.getBlock().getWorld().getMaxHeight(); y++ ) {
+                if ( y == block.getY() && wallBlocksY.contains(y) && block.getTypeId() == RSConfig.wallBlock ) {
                     if (e.getPlayer().getGameMode() == GameMode.CREATIVE) { return; }
                     e.setCancelled(true);
                 }
